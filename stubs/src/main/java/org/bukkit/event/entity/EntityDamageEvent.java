@@ -1,0 +1,38 @@
+// Stand-in for the Minecraft server's Bukkit API: not the real server.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageEvent {
+
+	private final Entity entity;
+
+	private final DamageCause cause;
+
+	private final double damage;
+
+	public EntityDamageEvent(Entity entity, DamageCause cause, double damage) {
+		this.entity = entity;
+		this.cause = cause;
+		this.damage = damage;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public DamageCause getCause() {
+		return cause;
+	}
+
+	public double getDamage() {
+		return damage;
+	}
+
+	public enum DamageCause {
+		FALL, DRAGON_BREATH, DROWNING, FALLING_BLOCK, FLY_INTO_WALL, SUFFOCATION, FIRE, FIRE_TICK, LAVA,
+		LIGHTNING, MAGIC, VOID, THORNS, STARVATION, SUICIDE, POISON, HOT_FLOOR,
+		ENTITY_ATTACK, ENTITY_SWEEP_ATTACK, BLOCK_EXPLOSION, CONTACT, CRAMMING, CUSTOM, ENTITY_EXPLOSION,
+		MELTING, PROJECTILE, WITHER
+	}
+}
