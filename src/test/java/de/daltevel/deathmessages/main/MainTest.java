@@ -16,7 +16,7 @@ public class MainTest {
 	@Test
 	public void enableWritesDefaultConfigAndKeepsTheAdminsCopy() throws Exception {
 		Server.enable();
-		assertArrayEquals(Files.readAllBytes(Paths.get("src/main/resources/config.yml")), Files.readAllBytes(Server.CONFIG));
+		assertArrayEquals(Files.readAllBytes(Paths.get(Main.class.getResource("/config.yml").toURI())), Files.readAllBytes(Server.CONFIG));
 
 		byte[] edited = "prefix: '&4Server&r '\n".getBytes(StandardCharsets.UTF_8);
 		Files.write(Server.CONFIG, edited);
