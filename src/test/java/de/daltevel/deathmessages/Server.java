@@ -10,6 +10,7 @@ import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -39,5 +40,10 @@ public class Server {
 			System.setOut(console);
 		}
 		return new BufferedReader(new StringReader(chat.toString("UTF-8"))).lines().collect(Collectors.toList());
+	}
+
+	/** The one line that the chat shows for a death message. */
+	public static List<String> said(String message) {
+		return Collections.singletonList(Main.prefix + message);
 	}
 }

@@ -146,7 +146,7 @@ public class DamageHandler implements Listener{
 									msg = msg.replace("killer", killer.getName());
 								}
 								else if(weapon.equals(Material.DIAMOND_AXE) || weapon.equals(Material.WOOD_AXE) || weapon.equals(Material.STONE_AXE) || weapon.equals(Material.IRON_AXE) || weapon.equals(Material.GOLD_AXE)) {
-									msg = Main.instance.getConfig().getString("bow");
+									msg = Main.instance.getConfig().getString("axe");
 									msg = msg.replace("player", opfer.getName());
 									msg = msg.replace("killer", killer.getName());
 								}
