@@ -24,7 +24,7 @@ public class DamageHandler implements Listener{
 		if(!(opfer instanceof Player)) {
 			return;
 		}
-		else if((((Player) opfer).getHealth() - event.getDamage()) <= 0) {
+		else if((((Player) opfer).getHealth() - event.getFinalDamage()) <= 0 && ((Player) opfer).getInventory().getItemInMainHand().getType() != Material.TOTEM && ((Player) opfer).getInventory().getItemInOffHand().getType() != Material.TOTEM) {
 			String msg = opfer.getName() + " wurde getötet";
 			if(killer != null) {
 				EntityType type = killer.getType();
@@ -119,9 +119,13 @@ public class DamageHandler implements Listener{
 					}
 					else if(type == EntityType.ARROW) {
 						Arrow arrow = (Arrow)killer;
-						Entity Shooter = (Entity) arrow.getShooter();
+						Entity Shooter = arrow.getShooter() instanceof Entity ? (Entity) arrow.getShooter() : null;
 						
-						if(Shooter.getType() == EntityType.SKELETON) {
+						if(Shooter == null) {
+							msg = Main.instance.getConfig().getString("sonstiges");
+							msg = msg.replace("player", opfer.getName());
+						}
+						else if(Shooter.getType() == EntityType.SKELETON) {
 							msg = Main.instance.getConfig().getString("skeleton");
 							msg = msg.replace("player", opfer.getName());
 						}

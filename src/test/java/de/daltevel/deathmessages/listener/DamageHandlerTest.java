@@ -17,6 +17,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.projectiles.ProjectileSource;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -50,6 +51,7 @@ public class DamageHandlerTest {
 	public void arrowIsTheSkeletonsOrABowShotByItsShooter() throws IOException {
 		assertEquals(said("Steve wurde von einem Skelett erschossen"), kill(new Arrow(new Entity(EntityType.SKELETON, "Skeleton"))));
 		assertEquals(said("Steve wurde von Alex erschossen"), kill(new Arrow(new Player("Alex", 20))));
+		assertEquals(said("Steve ist gestorben"), kill(new Arrow(new ProjectileSource() {})));
 	}
 
 	@Test
@@ -61,10 +63,13 @@ public class DamageHandlerTest {
 	}
 
 	@Test
-	public void potionNonLethalDamageAndOtherVictimsGiveNothing() throws IOException {
+	public void potionSurvivedDamageAndOtherVictimsGiveNothing() throws IOException {
 		Entity zombie = new Entity(EntityType.ZOMBIE, "Zombie");
 		assertEquals(Collections.emptyList(), kill(new Entity(EntityType.SPLASH_POTION, "Potion")));
 		assertEquals(Collections.emptyList(), Server.call(new EntityDamageByEntityEvent(zombie, steve, DamageCause.ENTITY_ATTACK, 3)));
+		assertEquals(Collections.emptyList(), Server.call(new EntityDamageByEntityEvent(zombie, steve, DamageCause.ENTITY_ATTACK, 5, 3)));
+		steve.getInventory().setItemInOffHand(new ItemStack(Material.TOTEM));
+		assertEquals(Collections.emptyList(), kill(zombie));
 		assertEquals(Collections.emptyList(), Server.call(new EntityDamageByEntityEvent(steve, zombie, DamageCause.ENTITY_ATTACK, 40)));
 	}
 }

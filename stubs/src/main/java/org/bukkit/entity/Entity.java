@@ -1,7 +1,9 @@
 // Stand-in for the Minecraft server's Bukkit API: not the real server.
 package org.bukkit.entity;
 
-public class Entity {
+import org.bukkit.projectiles.ProjectileSource;
+
+public class Entity implements ProjectileSource {
 
 	private final EntityType type;
 

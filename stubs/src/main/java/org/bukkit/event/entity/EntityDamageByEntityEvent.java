@@ -8,7 +8,11 @@ public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;
 
 	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage) {
-		super(damagee, cause, damage);
+		this(damager, damagee, cause, damage, damage);
+	}
+
+	public EntityDamageByEntityEvent(Entity damager, Entity damagee, DamageCause cause, double damage, double finalDamage) {
+		super(damagee, cause, damage, finalDamage);
 		this.damager = damager;
 	}
 

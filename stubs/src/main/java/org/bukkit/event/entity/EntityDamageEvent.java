@@ -11,10 +11,18 @@ public class EntityDamageEvent {
 
 	private final double damage;
 
+	private final double finalDamage;
+
 	public EntityDamageEvent(Entity entity, DamageCause cause, double damage) {
+		this(entity, cause, damage, damage);
+	}
+
+	/** The final damage is what is left of the damage after armour and other protection. */
+	public EntityDamageEvent(Entity entity, DamageCause cause, double damage, double finalDamage) {
 		this.entity = entity;
 		this.cause = cause;
 		this.damage = damage;
+		this.finalDamage = finalDamage;
 	}
 
 	public Entity getEntity() {
@@ -27,6 +35,10 @@ public class EntityDamageEvent {
 
 	public double getDamage() {
 		return damage;
+	}
+
+	public double getFinalDamage() {
+		return finalDamage;
 	}
 
 	public enum DamageCause {
