@@ -18,7 +18,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 public class DamageHandler implements Listener{
 	
 	@EventHandler
-	public void onDmage (EntityDamageByEntityEvent event) {
+	public void onDamage (EntityDamageByEntityEvent event) {
 		Entity killer = event.getDamager();
 		Entity opfer = event.getEntity();
 		if(!(opfer instanceof Player)) {
