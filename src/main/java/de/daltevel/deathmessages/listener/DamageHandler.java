@@ -119,20 +119,20 @@ public class DamageHandler implements Listener{
 					}
 					else if(type == EntityType.ARROW) {
 						Arrow arrow = (Arrow)killer;
-						Entity Shooter = arrow.getShooter() instanceof Entity ? (Entity) arrow.getShooter() : null;
+						Entity shooter = arrow.getShooter() instanceof Entity ? (Entity) arrow.getShooter() : null;
 						
-						if(Shooter == null) {
+						if(shooter == null) {
 							msg = Main.instance.getConfig().getString("sonstiges");
 							msg = msg.replace("player", opfer.getName());
 						}
-						else if(Shooter.getType() == EntityType.SKELETON) {
+						else if(shooter.getType() == EntityType.SKELETON) {
 							msg = Main.instance.getConfig().getString("skeleton");
 							msg = msg.replace("player", opfer.getName());
 						}
 						else {	
 							msg = Main.instance.getConfig().getString("bow");
 							msg = msg.replace("player", opfer.getName());
-							msg = msg.replace("killer", Shooter.getName());
+							msg = msg.replace("killer", shooter.getName());
 						}
 					}
 					else if(type == EntityType.PLAYER) {
