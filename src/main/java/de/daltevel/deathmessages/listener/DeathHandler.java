@@ -18,7 +18,7 @@ public class DeathHandler implements Listener {
 	public void onEntityDeath (PlayerDeathEvent event) {
 		event.setDeathMessage("");
 		if(event.getEntity() instanceof Player) {
-			Player opfer = (Player) event.getEntity();
+			Player opfer = event.getEntity();
 			Player killer = opfer.getKiller();
 			if(opfer != null) {
 				EntityDamageEvent damageEvent = opfer.getLastDamageCause();
